@@ -1,0 +1,4 @@
+package com.example.lootbag;
+
+public class ClientProxy extends CommonProxy {
+}
