@@ -1,7 +1,6 @@
 package com.example.lootbag;
 
 import java.util.Arrays;
-import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
@@ -131,8 +130,7 @@ public class EventHandler {
      * "minecraft:zombie".
      */
     private static boolean contains(String[] array, String value) {
-        List<String> list = Arrays.asList(array);
-        return list.contains(value);
+        return Arrays.asList(array).contains(value);
     }
 
     private static double getIndividualMobMultiplier(String mobId) {
